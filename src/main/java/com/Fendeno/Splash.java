@@ -97,6 +97,8 @@ public class Splash extends AppCompatActivity {
                 }
             }
         }, delayTime);
+
+        permission();
     }
 
     /**

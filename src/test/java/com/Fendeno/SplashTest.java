@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -59,7 +60,9 @@ public class SplashTest {
         assertEquals(splash.content, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(splash.isFinishing());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertSame(home, HomeActivity.activity);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_videos) instanceof TamilFragment);
     }
@@ -67,6 +70,7 @@ public class SplashTest {
     @Test
     public void offlineShowsCloseDialogAndStays() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Splash splash = startAndWait();
         assertEquals("No internet connection", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(clickDialog(DialogInterface.BUTTON_NEGATIVE).isShowing());
@@ -85,9 +89,8 @@ public class SplashTest {
     }
 
     @Test
-    public void permissionRequestsOnlyWhatIsNotGranted() {
+    public void startRequestsStoragePermissionsNotYetGranted() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        splash.permission();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, request.requestedPermissions);

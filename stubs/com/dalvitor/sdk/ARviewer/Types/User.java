@@ -7,12 +7,10 @@ import android.graphics.Bitmap;
  */
 public class User extends GeoNode {
     private final int avatarId;
-    private final String avatarUrl;
-    private volatile Bitmap avatar;
 
     public User(int avatarId, String avatarUrl) {
+        super(avatarUrl);
         this.avatarId = avatarId;
-        this.avatarUrl = avatarUrl;
     }
 
     public int getAvatarId() {
@@ -20,16 +18,10 @@ public class User extends GeoNode {
     }
 
     public boolean isBitmapAvatar() {
-        return avatar != null;
+        return isImageLoaded();
     }
 
-    /**
-     * Loads the avatar on the first call and keeps it.
-     */
     public Bitmap getAvatarBitmap() {
-        if (avatar == null) {
-            avatar = loadBitmap(avatarUrl);
-        }
-        return avatar;
+        return loadImage();
     }
 }
