@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.Fendeno.fragment.TamilFragment;
@@ -57,6 +58,8 @@ public class SplashTest {
     @Test
     public void agreeOnNoticeOpensHomeWithItsFragment() {
         Splash splash = startAndWait();
+        assertNotNull(splash.findViewById(R.id.tv_title).getAnimation());
+        assertNotEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(splash.content, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(splash.isFinishing());
