@@ -102,6 +102,15 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
+     * Drops the pending splash check, so nothing opens or shows once the splash is left.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /**
      * Asks for storage read and write access at runtime, only for the ones not yet granted.
      */
     public void permission() {

@@ -92,6 +92,17 @@ public class SplashTest {
     }
 
     @Test
+    public void leavingBeforeTheDelayCancelsTheCheck() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void startRequestsStoragePermissionsNotYetGranted() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();

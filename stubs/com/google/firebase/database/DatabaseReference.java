@@ -2,6 +2,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.json.JSONObject;
 
@@ -14,6 +15,7 @@ import java.nio.file.Paths;
  */
 public class DatabaseReference {
     private final String path;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     DatabaseReference(String path) {
         this.path = path;
@@ -42,7 +44,14 @@ public class DatabaseReference {
             final DatabaseError error = new DatabaseError(file + ": " + e.getMessage());
             callback = () -> listener.onCancelled(error);
         }
-        new Handler(Looper.getMainLooper()).post(callback);
+        handler.postAtTime(callback, listener, SystemClock.uptimeMillis());
         return listener;
+    }
+
+    /**
+     * Drops the listener's callback if it has not run yet; the file is read only once per listener.
+     */
+    public void removeEventListener(ValueEventListener listener) {
+        handler.removeCallbacksAndMessages(listener);
     }
 }

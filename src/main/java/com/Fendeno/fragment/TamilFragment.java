@@ -38,6 +38,7 @@ public class TamilFragment extends Fragment {
     RecyclerView recyclerView;
     RelativeLayout relativeLayout;
     private DatabaseReference mDatabase;
+    private ValueEventListener listener;
     private List<Upload> vuploads;
     ArrayList<File> allTXT = new ArrayList<>();
     ArrayList<String> nameList = new ArrayList<>();
@@ -68,8 +69,9 @@ public class TamilFragment extends Fragment {
 
         mDatabase = FirebaseDatabase.getInstance().getReference(Constants.DATABASE_PATH_UPLOADS);
 
-        // This listener fires on the initial load and again on every later change under the path.
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        // This listener fires on the initial load and again on every later change under the path,
+        // until onDestroyView removes it.
+        listener = mDatabase.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -116,6 +118,7 @@ public class TamilFragment extends Fragment {
 
                 //dismissing the progress dialog
                 progressDialog.dismiss();
+                Snackbar.make(recyclerView, databaseError.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         });
 
@@ -137,6 +140,14 @@ public class TamilFragment extends Fragment {
             mAdView.pause();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener and the dialog belong to this view; the next onCreateView makes new ones.
+        mDatabase.removeEventListener(listener);
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 
     /**

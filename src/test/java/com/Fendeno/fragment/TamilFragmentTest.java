@@ -1,5 +1,6 @@
 package com.Fendeno.fragment;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -55,6 +56,18 @@ public class TamilFragmentTest {
         assertEquals("second", ((TextView) grid.getChildAt(0)).getText().toString());
         assertEquals("first", ((TextView) grid.getChildAt(1)).getText().toString());
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+    }
+
+    @Test
+    public void viewRecreatedBeforeDataArrivesLeavesTheOldOneAlone() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).create();
+        RecyclerView stale = controller.get().findViewById(R.id.rv_historylist);
+        Dialog pleaseWait = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pleaseWait.isShowing());
+        assertNull(stale.getAdapter());
+        assertEquals(3, ((RecyclerView) controller.get().findViewById(R.id.rv_historylist)).getAdapter().getItemCount());
     }
 
     @Test
