@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -115,17 +116,16 @@ public class Splash extends AppCompatActivity {
      */
     public void permission() {
         // Runtime permission checks exist only from API 23 on; below that nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             ArrayList<String> listPermissionsNeeded = new ArrayList<String>();
             int writeStoragePermissionCheck = checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // -1 is the platform's denied result.
-            if (writeStoragePermissionCheck == -1) {
+            if (writeStoragePermissionCheck == PackageManager.PERMISSION_DENIED) {
                 listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
             int readStoragePermissionCheck = checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (readStoragePermissionCheck == -1) {
+            if (readStoragePermissionCheck == PackageManager.PERMISSION_DENIED) {
                 listPermissionsNeeded.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
             }
 
