@@ -52,7 +52,7 @@ public class Splash extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("valid", Context.MODE_PRIVATE);
         valid = sharedPreferences.getString("valid", null);
 
-        title = (TextView) findViewById(R.id.tv_title);
+        title = findViewById(R.id.tv_title);
 
         animFadein = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         title.startAnimation(animFadein);

@@ -51,15 +51,15 @@ public class TamilFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_animal, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_historylist);
+        recyclerView = view.findViewById(R.id.rv_historylist);
         // 2 is the number of grid columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+        relativeLayout = view.findViewById(R.id.rv_layout);
 
         progressDialog = new ProgressDialog(getActivity());
         vuploads = new ArrayList<>();
 
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
