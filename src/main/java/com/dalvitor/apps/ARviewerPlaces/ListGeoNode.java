@@ -62,7 +62,6 @@ public class ListGeoNode {
 				sym=BitmapFactory.decodeResource(mContext.getResources(), R.drawable.abc_btn_colored_material);
 			else
 			{
-				usr=(User) node;
 				if(usr.isBitmapAvatar())
 					sym=usr.getAvatarBitmap();
 				else
@@ -77,8 +76,7 @@ public class ListGeoNode {
 							{
 								@Override
 								public void run() {
-									User node2=(User) node;
-									node2.getAvatarBitmap();
+									((User) node).getAvatarBitmap();
 									// Message 0 means the image retrieval has finished.
 									handler.sendEmptyMessage(0);
 								}
@@ -103,8 +101,7 @@ public class ListGeoNode {
 					{
 						@Override
 						public void run() {
-							Photo node2=(Photo) node;
-							node2.getBitmapPhoto();
+							((Photo) node).getBitmapPhoto();
 							handler.sendEmptyMessage(0);
 						}
 					};
@@ -127,8 +124,7 @@ public class ListGeoNode {
 						{
 							@Override
 							public void run() {
-								Video node2=(Video) node;
-								node2.getBitmapImageThumb();
+								((Video) node).getBitmapImageThumb();
 								handler.sendEmptyMessage(0);
 							}
 						};
